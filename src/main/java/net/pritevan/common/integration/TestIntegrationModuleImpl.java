@@ -1,0 +1,40 @@
+package net.pritevan.common.integration;
+
+import com.google.inject.Binder;
+
+import net.pritevan.common.configuration.ConfigurationService;
+
+import org.apache.commons.configuration.ConfigurationException;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class TestIntegrationModuleImpl extends AbstractIntegrationModule 
+{
+	public Logger LOG = LoggerFactory.getLogger(TestIntegrationModuleImpl.class);
+	
+	protected ConfigurationService configService;
+	
+	public TestIntegrationModuleImpl()
+	{
+		LOG.debug("Loading test configuration");
+		try
+		{
+			// If loading fails, configService stays null and is still passed to the binding in
+			// configure.
+			configService = ConfigurationService.getTestConfiguration();
+		}
+		catch (ConfigurationException e) 
+		{
+			LOG.error("Could not load test configuration",e);
+		}
+	}
+	
+	@Override
+	public void configure(Binder binder) 
+	{
+		// Binds the single instance built in the constructor, so every injection gets the same
+		// ConfigurationService.
+		binder.bind(ConfigurationService.class).toInstance(configService);
+	}
+
+}
