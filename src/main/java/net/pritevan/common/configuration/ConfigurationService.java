@@ -33,7 +33,7 @@ public class ConfigurationService extends PropertiesConfiguration
 	public ConfigurationService() 
 	{
 		// Order matters: environment variables first, then the default file, then the ENV file.
-		// Only the ENV file replaces existing values.
+		// Each later source replaces existing values of the same keys.
 		LOG.debug("Loading system environment.");
 		// load system environment first
 		loadSystemEnv();
@@ -47,7 +47,7 @@ public class ConfigurationService extends PropertiesConfiguration
 			LOG.debug("Loading default PRITEVAN file: {}.", defaultPropFile);
 			try 
 			{
-				load(defaultPropFile);
+				loadReplace(new PropertiesConfiguration(defaultPropFile));
 			} 
 			catch (ConfigurationException e) 
 			{
@@ -72,11 +72,11 @@ public class ConfigurationService extends PropertiesConfiguration
 			// File names resolve against the working directory. A load failure is logged, and the
 			// earlier values stay.
 			if(env == ENV.PROD)
-				loadReplace(new File(Properties.PROD_CONFIG_FILE));
+				loadReplace(new PropertiesConfiguration(new File(Properties.PROD_CONFIG_FILE)));
 			else if(env == ENV.QA)
-				loadReplace(new File(Properties.QA_CONFIG_FILE));
+				loadReplace(new PropertiesConfiguration(new File(Properties.QA_CONFIG_FILE)));
 			else if(env == ENV.TEST)
-				loadReplace(new File(Properties.TEST_CONFIG_FILE));
+				loadReplace(new PropertiesConfiguration(new File(Properties.TEST_CONFIG_FILE)));
 			else 
 				LOG.info("Could not find appropriate ENV. Using default settings.");
 		} 
@@ -96,22 +96,19 @@ public class ConfigurationService extends PropertiesConfiguration
 	 */
 	public static ConfigurationService getConfigurationServiceFromFile(File propertiesFile) throws ConfigurationException
 	{
-		// The constructor has already loaded every source, so this file is added on top with load
-		// rather than replacing values.
+		// The constructor has already loaded every source, so this file replaces their values for
+		// the keys it sets. A missing file throws.
 		ConfigurationService configService = new ConfigurationService();
-		configService.load(propertiesFile);
+		PropertiesConfiguration extern = new PropertiesConfiguration();
+		extern.load(propertiesFile);
+		configService.loadReplace(extern);
 		
 		return configService;
 	}
 	
 	public static ConfigurationService getTestConfiguration() throws ConfigurationException
 	{
-		// The test file is added after whichever ENV file the constructor chose.
-		File defaultConfigFile = new File(Properties.TEST_CONFIG_FILE);
-		ConfigurationService configService = new ConfigurationService();
-		configService.load(defaultConfigFile);
-		
-		return configService;
+		return getConfigurationServiceFromFile(new File(Properties.TEST_CONFIG_FILE));
 	}
 	
 	/**
@@ -124,11 +121,10 @@ public class ConfigurationService extends PropertiesConfiguration
 			addProperty(entry.getKey(), entry.getValue());
 	}
 
-	private void loadReplace(File file) throws ConfigurationException 
+	private void loadReplace(PropertiesConfiguration extern) 
 	{
 		// Copies with setProperty so each value replaces any earlier one for that key instead of
 		// being added alongside it.
-		PropertiesConfiguration extern = new PropertiesConfiguration(file);
 		Iterator<String> keys = extern.getKeys();
 		while(keys.hasNext()) {
 			String next = keys.next();

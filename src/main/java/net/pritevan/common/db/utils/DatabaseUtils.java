@@ -14,7 +14,7 @@ public final class DatabaseUtils
 {
 	private final static Logger log = LoggerFactory.getLogger(DatabaseUtils.class);
 	
-	private static String[] toReplace = new String[] {"(", ", " ,")"};
+	private static String[] toReplace = new String[] {"( ", ", " ," )"};
 	private static String[] replacement = new String[] {"('","', '","')"};
 
 	/**
@@ -54,7 +54,7 @@ public final class DatabaseUtils
 		{
 			if(!StringUtils.isEmpty(selector)) selector += " AND ";
 			Object obj = parseObject(keys.get(k));
-			selector = StringUtils.join(selector,k,(obj instanceof Set) ? " IN " : " = ",obj);
+			selector = StringUtils.join(selector,k,(keys.get(k) instanceof Set) ? " IN " : " = ",obj);
 		}
 
 		return selector;
