@@ -14,13 +14,13 @@ public final class CommonThreadContext
 	public static final String IP = "IP";
 		
 	/**
-	 * A single static map shared by the whole process, not one per thread.
+	 * One map per thread, so concurrent requests keep their own entries.
 	 */
-	private static Map<Object,Object> map = new HashMap<>();
+	private static ThreadLocal<Map<Object,Object>> map = ThreadLocal.withInitial(HashMap::new);
 	private static Boolean addStringsToMDC = Boolean.FALSE;
 	
 	public static void put(Object key, Object value) {
-		map.put(key, value);
+		map.get().put(key, value);
 		// Only String-to-String entries are mirrored, and only while enabled. clear() leaves the
 		// mirrored MDC entries in place.
 		if(addStringsToMDC && key instanceof String && value instanceof String) {
@@ -29,11 +29,11 @@ public final class CommonThreadContext
 	}
 	
 	public static Object get(Object key, Object defaultValue) {
-		return map.getOrDefault(key, defaultValue);
+		return map.get().getOrDefault(key, defaultValue);
 	}
 	
 	public static void clear() {
-		map.clear();
+		map.get().clear();
 	}
 	
 	public static void clearMDC() {

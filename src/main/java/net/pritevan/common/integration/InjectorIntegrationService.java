@@ -61,11 +61,12 @@ public abstract class InjectorIntegrationService
 			try 
 			{
 				// Each module needs a public no-argument constructor. A non-static inner module
-				// class takes its outer instance, so newInstance() fails and is wrapped below.
+				// class takes its outer instance, so newInstance() fails, and a class with no public
+				// constructor has none to index; both are wrapped below.
 				Constructor<?> constuctor = moduleClass.getConstructors()[0];
 				Object obj = constuctor.newInstance();
 				modules.add(moduleClass.cast(obj));
-			} catch (InstantiationException | IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
+			} catch (ArrayIndexOutOfBoundsException | InstantiationException | IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
 				throw new InjectorIntegrationException("Could not construct module class. Make sure it is a static class", e);
 			}
 		}

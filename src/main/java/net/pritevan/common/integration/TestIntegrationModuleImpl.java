@@ -19,13 +19,14 @@ public class TestIntegrationModuleImpl extends AbstractIntegrationModule
 		LOG.debug("Loading test configuration");
 		try
 		{
-			// If loading fails, configService stays null and is still passed to the binding in
-			// configure.
+			// If loading fails, the error is thrown with its cause instead of binding a null
+			// configService in configure.
 			configService = ConfigurationService.getTestConfiguration();
 		}
 		catch (ConfigurationException e) 
 		{
 			LOG.error("Could not load test configuration",e);
+			throw new IllegalStateException("Could not load test configuration", e);
 		}
 	}
 	

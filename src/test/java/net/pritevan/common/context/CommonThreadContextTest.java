@@ -19,6 +19,17 @@ class CommonThreadContextTest
 	}
 	
 	@Test
+	void eachThreadKeepsItsOwnEntries() throws InterruptedException
+	{
+		CommonThreadContext.put(CommonThreadContext.IP, "10.0.0.1");
+		Thread other = new Thread(() -> CommonThreadContext.put(CommonThreadContext.IP, "10.0.0.2"));
+		other.start();
+		other.join();
+		assertEquals("10.0.0.1", CommonThreadContext.get(CommonThreadContext.IP, "none"));
+		CommonThreadContext.clear();
+	}
+	
+	@Test
 	void stringsReachMdcOnlyWhileEnabled()
 	{
 		CommonThreadContext.clearMDC();

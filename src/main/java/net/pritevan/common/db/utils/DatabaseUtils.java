@@ -3,6 +3,7 @@ package net.pritevan.common.db.utils;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import net.pritevan.common.utils.Pair;
 
@@ -34,7 +35,7 @@ public final class DatabaseUtils
 		// inserted.
 		if(set.isEmpty()) return "";
 		boolean isStringSet = (set.iterator().next() instanceof String);
-		String response = set.toString();
+		String response = isStringSet ? StringUtils.replace(set.toString(), "'", "''") : set.toString();
 		int length = response.length();
 		// Quoting works by text replacement on the parentheses and ", " separators, so commas
 		// inside element text are affected too.
@@ -98,10 +99,10 @@ public final class DatabaseUtils
 	 */
 	private static Object parseObject(Object obj)
 	{
-		// The Set check comes first, so elements inside a set are rendered by their own toString
-		// and not quoted.
+		// Elements inside a set go through this method too, so strings among them are quoted and
+		// escaped.
 		if(obj instanceof Set) 
-			return DatabaseUtils.toPrettyString((Set<?>) obj);
+			return DatabaseUtils.toPrettyString(((Set<?>) obj).stream().map(DatabaseUtils::parseObject).collect(Collectors.toList()));
 		else if(obj instanceof String) 
 			return StringUtils.join("'", StringUtils.replace((String) obj, "'", "''"), "'");
 		else 

@@ -30,14 +30,14 @@ class DatabaseUtilsTest
 	{
 		Map<String, Object> keys = new LinkedHashMap<>();
 		keys.put("id", 7);
-		keys.put("tags", new LinkedHashSet<>(Arrays.asList("x", "y")));
-		assertEquals("id = 7 AND tags IN {x, y}", DatabaseUtils.keysToSelectorString(keys));
+		keys.put("tags", new LinkedHashSet<>(Arrays.asList("x", "O'Brien")));
+		assertEquals("id = 7 AND tags IN {'x', 'O''Brien'}", DatabaseUtils.keysToSelectorString(keys));
 	}
 	
 	@Test
 	void setToStringQuotesOnlyStrings()
 	{
-		assertEquals("('a', 'b')", DatabaseUtils.setToString(new LinkedHashSet<>(Arrays.asList("a", "b"))));
+		assertEquals("('a', 'O''Brien')", DatabaseUtils.setToString(new LinkedHashSet<>(Arrays.asList("a", "O'Brien"))));
 		assertEquals("( 1, 2 )", DatabaseUtils.setToString(new LinkedHashSet<>(Arrays.asList(1, 2))));
 		assertEquals("", DatabaseUtils.setToString(Collections.emptySet()));
 	}
