@@ -40,10 +40,9 @@ public abstract class InjectorIntegrationService
 	public InjectorIntegrationService() throws InjectorIntegrationException 
 	{
 
-		Class<?> cls = this.getClass();
 		// Reads the runtime subclass directly, so annotations on intermediate parents are not
 		// seen.
-		Integrator integrator = cls.getDeclaredAnnotation(Integrator.class);
+		Integrator integrator = getClass().getDeclaredAnnotation(Integrator.class);
 		if(integrator == null) 
 			throw new InjectorIntegrationException("Make sure the class has a @Integrator annotation");
 		Class<? extends Module>[] moduleClasses = integrator.modules();
@@ -63,17 +62,15 @@ public abstract class InjectorIntegrationService
 				// Each module needs a public no-argument constructor. A non-static inner module
 				// class takes its outer instance, so newInstance() fails, and a class with no public
 				// constructor has none to index; both are wrapped below.
-				Constructor<?> constuctor = moduleClass.getConstructors()[0];
-				Object obj = constuctor.newInstance();
-				modules.add(moduleClass.cast(obj));
+				Constructor<?> constructor = moduleClass.getConstructors()[0];
+				modules.add(moduleClass.cast(constructor.newInstance()));
 			} catch (ArrayIndexOutOfBoundsException | InstantiationException | IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
 				throw new InjectorIntegrationException("Could not construct module class. Make sure it is a static class", e);
 			}
 		}
 
-		Iterable<? extends Module> moduleIterable = modules;
 		// The listed modules override an empty base, so the injector holds only their bindings.
-		injector = Guice.createInjector(Modules.override(new NoModules()).with(moduleIterable));
+		injector = Guice.createInjector(Modules.override(new NoModules()).with(modules));
 	}
 
 	public void printBindings() 
