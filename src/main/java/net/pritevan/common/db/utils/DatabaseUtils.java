@@ -36,10 +36,9 @@ public final class DatabaseUtils
 		if(set.isEmpty()) return "";
 		boolean isStringSet = (set.iterator().next() instanceof String);
 		String response = isStringSet ? StringUtils.replace(set.toString(), "'", "''") : set.toString();
-		int length = response.length();
 		// Quoting works by text replacement on the parentheses and ", " separators, so commas
 		// inside element text are affected too.
-		response = StringUtils.join("( ", response.substring(1,length-1), " )");
+		response = StringUtils.join("( ", response.substring(1,response.length()-1), " )");
 		return isStringSet ? StringUtils.replaceEach(response, toReplace, replacement) : response;
 	}
 
@@ -54,8 +53,7 @@ public final class DatabaseUtils
 		for(String k : keys.keySet()) 
 		{
 			if(!StringUtils.isEmpty(selector)) selector += " AND ";
-			Object obj = parseObject(keys.get(k));
-			selector = StringUtils.join(selector,k,(keys.get(k) instanceof Set) ? " IN " : " = ",obj);
+			selector = StringUtils.join(selector,k,(keys.get(k) instanceof Set) ? " IN " : " = ",parseObject(keys.get(k)));
 		}
 
 		return selector;
