@@ -10,7 +10,7 @@ import java.util.List;
 public abstract class CRUDMapper<T extends Serializable> 
 {
 	public abstract void insert(T instance);
-	public abstract void insertAll(List<T> instance);
+	public abstract void insertAll(List<T> instances);
 	public abstract void delete(T instance);
 	public abstract void update(T instance);
 	public abstract T getById(String param);

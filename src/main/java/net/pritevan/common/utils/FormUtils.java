@@ -14,11 +14,11 @@ public final class FormUtils {
      */
     public static Map<String, Object> toSingleValuedMap(Map<?, ?> map) {
         Map formData = new HashMap<>();
-        for (Map.Entry<?, ?> k: map.entrySet()) {
+        for (Map.Entry<?, ?> entry: map.entrySet()) {
             // Every value must be a LinkedList or this throws ClassCastException; an empty list
             // makes get(0) throw, and values after the first are dropped.
-            LinkedList<String> o = (LinkedList) k.getValue();
-            formData.put(k.getKey(), o.get(0));
+            LinkedList<String> values = (LinkedList) entry.getValue();
+            formData.put(entry.getKey(), values.get(0));
         }
         return formData;
     }
@@ -31,10 +31,10 @@ public final class FormUtils {
      */
     public static Map<String, String> toSingleValuedStringMap(Map<?, ?> map) {
         Map formData = new HashMap<>();
-        for (Map.Entry<?, ?> k: map.entrySet()) {
-            LinkedList<String> o = (LinkedList) k.getValue();
+        for (Map.Entry<?, ?> entry: map.entrySet()) {
+            LinkedList<String> values = (LinkedList) entry.getValue();
             // A null first value becomes the text "null", not a null entry.
-            formData.put(k.getKey(), String.valueOf(o.get(0)));
+            formData.put(entry.getKey(), String.valueOf(values.get(0)));
         }
         return formData;
     }
